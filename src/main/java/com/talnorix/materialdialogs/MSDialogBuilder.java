@@ -92,7 +92,7 @@ public class MSDialogBuilder extends AbsObjectWrapper<Delivery.Builder> {
         return this;
     }
     public MSDialogBuilder setCanceledOnTouchOutside(boolean cancelable) {
-        getObject().setCancelable(cancelable);
+        getObject().setCanceledOnTouchOutside(cancelable);
         return this;
     }
     /**

@@ -1,0 +1,10 @@
+// Plain stand-in for the B4A runtime: a wrapper holds the Android object it stands for.
+package anywheresoftware.b4a;
+
+public class AbsObjectWrapper<T> {
+    private T object;
+
+    public void setObject(T object) { this.object = object; }
+
+    public T getObject() { return object; }
+}
