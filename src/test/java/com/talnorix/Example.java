@@ -31,7 +31,7 @@ public class Example {
     /** The app's module: B4A calls its subs by event name. */
     public static class Module {
         final java.util.List<Object> events = new ArrayList<>();
-        boolean dismiss = true;
+        Boolean dismiss;
 
         private void event(String sub, Object value) {
             System.out.println(sub + "(" + value + ")");

@@ -50,7 +50,7 @@ public class JobsTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         assertFalse(Shadows.shadowOf(dialog).isCancelableOnTouchOutside());
-        module.dismiss = true;
+        module.dismiss = null;
         press(-2);
         assertFalse(dialog.isShowing());
         assertEquals(Arrays.asList(-1, -2), module.events);

@@ -62,12 +62,12 @@ public class MSDialogBuilder extends AbsObjectWrapper<Delivery.Builder> {
     }
     /**
      * One listener is shared by every button, and position tells them apart. The _dialogresponse
-     * sub must return a Boolean: true dismisses the dialog, false keeps it open.
+     * sub returns False to keep the dialog open; any other result, or no sub, dismisses it.
      */
     DialogInterface.OnClickListener ClickHandle = new DialogInterface.OnClickListener() {
         @Override
         public void onClick(DialogInterface dialog, int position) {
-            boolean Dismiss = (Boolean) mBA.raiseEvent(null, mEventName + "_dialogresponse", position);
+            boolean Dismiss = !Boolean.FALSE.equals(mBA.raiseEvent(null, mEventName + "_dialogresponse", position));
             if (Dismiss) dialog.dismiss();
         }
     };
