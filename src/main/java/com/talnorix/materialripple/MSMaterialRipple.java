@@ -11,7 +11,7 @@ import com.andexert.library.RippleView;
 
 @BA.ShortName("MSMaterialRipple")
 @BA.ActivityObject
-public class MSMaterialRipple extends ViewWrapper<com.andexert.library.RippleView> {
+public class MSMaterialRipple extends ViewWrapper<RippleView> {
 	
 	
 	private int mDuration;
@@ -24,12 +24,12 @@ public class MSMaterialRipple extends ViewWrapper<com.andexert.library.RippleVie
 	public void Initialize(BA ba){
 		// The ripple view gets a panel that fills its whole area, and callers add their views to
 		// that panel through getPanel.
-		RippleView view = new com.andexert.library.RippleView(ba.context, null);
+		RippleView view = new RippleView(ba.context, null);
 		this.setObject(view);
 		pw = new PanelWrapper();
 		pw.Initialize(ba, "");
 		ActionBar.LayoutParams lp = new ActionBar.LayoutParams(ActionBar.LayoutParams.MATCH_PARENT, ActionBar.LayoutParams.MATCH_PARENT);
-		view.addView((View)pw.getObject(), lp);
+		view.addView(pw.getObject(), lp);
 	}
 
 	/*
@@ -55,7 +55,7 @@ public class MSMaterialRipple extends ViewWrapper<com.andexert.library.RippleVie
 		this.getObject().zoomScale = Scale;
 		// Zoom is enabled only for a positive duration. Zero or a negative value turns it off but
 		// still stores the scale.
-		this.getObject().hasToZoom = Duration > 0 ? true : false;
+		this.getObject().hasToZoom = Duration > 0;
 	}
 
 	/*
