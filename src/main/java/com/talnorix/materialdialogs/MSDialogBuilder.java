@@ -36,16 +36,16 @@ public class MSDialogBuilder extends AbsObjectWrapper<Delivery.Builder> {
         mEventName = EventName.toLowerCase(BA.cul);
         mBA = ba;
     }
-    public MSDialogBuilder setTitle(CharSequence charSequence) {
-        getObject().setTitle(charSequence);
+    public MSDialogBuilder setTitle(CharSequence title) {
+        getObject().setTitle(title);
         return this;
     }
-    public MSDialogBuilder setThemeColor(int i) {
-        getObject().setThemeColor(i);
+    public MSDialogBuilder setThemeColor(int color) {
+        getObject().setThemeColor(color);
         return this;
     }
-    public MSDialogBuilder setMessage(CharSequence pcText) {
-        getObject().setMessage(pcText);
+    public MSDialogBuilder setMessage(CharSequence message) {
+        getObject().setMessage(message);
         return this;
     }
     public MSDialogBuilder setAutoLinkMask(int linkify) {
@@ -79,8 +79,8 @@ public class MSDialogBuilder extends AbsObjectWrapper<Delivery.Builder> {
         getObject().setButtonTextColor(which, color);
         return this;
     }
-    public MSDialogBuilder setShouldProperlySortButtons(boolean s) {
-        getObject().setShouldProperlySortButtons(s);
+    public MSDialogBuilder setShouldProperlySortButtons(boolean sort) {
+        getObject().setShouldProperlySortButtons(sort);
         return this;
     }
     public MSDialogBuilder showKeyboardOnDisplay(boolean show) {
@@ -106,7 +106,7 @@ public class MSDialogBuilder extends AbsObjectWrapper<Delivery.Builder> {
         if (design == DESIGN_CUSTOM) getObject().setDesign(Design.CUSTOM);
         return this;
     }
-    public MSDialogBuilder setEditTextStyle(BA ba, CharSequence HintText, CharSequence Hint, int TextColor, int HintColor,
+    public MSDialogBuilder setEditTextStyle(BA ba, CharSequence Text, CharSequence Hint, int TextColor, int HintColor,
                                             int InputType) {
         // Raises <eventname>_textaccepted with the entered text.
         EditTextStyle.OnTextAcceptedListener listener = new EditTextStyle.OnTextAcceptedListener() {
@@ -116,7 +116,7 @@ public class MSDialogBuilder extends AbsObjectWrapper<Delivery.Builder> {
             }
         };
         EditTextStyle style = new EditTextStyle.Builder(ba.context)
-                .setText(HintText)
+                .setText(Text)
                 .setHint(Hint)
                 .setTextColor(TextColor)
                 .setHintColor(HintColor)
