@@ -1,5 +1,7 @@
 package com.talnorix.materialdialogs;
 
+import android.content.DialogInterface;
+
 import anywheresoftware.b4a.BA;
 
 import com.r0adkll.postoffice.PostOffice;
@@ -17,16 +19,15 @@ public class MSQuickDialogs {
         PostOffice.newAlertMail(ba.context, Title, Text,
                 new AlertHandler() {
                     // Built once per dialog; Accept and Decline share this one event name.
-                    String eAccept = (Eventname + "_DialogResponse").toLowerCase(BA.cul);
+                    String eResponse = (Eventname + "_DialogResponse").toLowerCase(BA.cul);
                     @Override
                     public void onDecline() {
-                        // -2 and -1 equal DialogInterface.BUTTON_NEGATIVE and BUTTON_POSITIVE,
-                        // matching the positions MSDialogBuilder reports.
-                        ba.raiseEvent2(this,false, eAccept,false, -2);
+                        // The same positions that MSDialogBuilder reports.
+                        ba.raiseEvent2(this,false, eResponse,false, DialogInterface.BUTTON_NEGATIVE);
                     }
                     @Override
                     public void onAccept() {
-                        ba.raiseEvent2(this,false, eAccept,false, -1);
+                        ba.raiseEvent2(this,false, eResponse,false, DialogInterface.BUTTON_POSITIVE);
                     }
                 })
                 .show(ba.activity.getFragmentManager());
